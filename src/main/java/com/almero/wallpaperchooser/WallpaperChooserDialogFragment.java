@@ -20,35 +20,31 @@ public class WallpaperChooserDialogFragment extends DialogFragment {
 
 	Gallery gallery;
 
-	private String[] wallpapers;
-
 	public static WallpaperChooserDialogFragment newInstance() {
 		return new WallpaperChooserDialogFragment();
 	}
 
 	/**
-	 * Drawable of the wallpaper at the given gallery position, "" for the full image or "_small"
+	 * Drawable of the given name: a name from R.array.wallpapers for the full image, with "_small"
 	 * for its thumbnail.
 	 */
-	private int getResourceId(int position, String suffix) {
-		return getResources().getIdentifier(wallpapers[position] + suffix, "drawable",
-				getActivity().getPackageName());
+	private int getResourceId(String name) {
+		return getResources().getIdentifier(name, "drawable", getActivity().getPackageName());
 	}
 
 	@Override
 	public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle icicle) {
-		wallpapers = getResources().getStringArray(R.array.wallpapers);
-
 		View view = inflater.inflate(R.layout.wallpaper_chooser, container, false);
 
 		gallery = (Gallery) view.findViewById(R.id.gallery);
-		gallery.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.wallpaper_item, wallpapers) {
+		gallery.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.wallpaper_item,
+				getResources().getStringArray(R.array.wallpapers)) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View item = convertView != null ? convertView
 						: inflater.inflate(R.layout.wallpaper_item, parent, false);
 				((ImageView) item.findViewById(R.id.wallpaper_image))
-						.setImageResource(getResourceId(position, "_small"));
+						.setImageResource(getResourceId(getItem(position) + "_small"));
 				return item;
 			}
 		});
@@ -57,7 +53,7 @@ public class WallpaperChooserDialogFragment extends DialogFragment {
 			@Override
 			public void onClick(View v) {
 				WallpaperManager wm = WallpaperManager.getInstance(getActivity());
-				try { wm.setResource(getResourceId(gallery.getSelectedItemPosition(), "")); }
+				try { wm.setResource(getResourceId((String) gallery.getSelectedItem())); }
 				catch(IOException e){ e.printStackTrace(); }
 				getActivity().finish();
 			}
