@@ -36,7 +36,7 @@ public class WallpaperChooserDialogFragment extends DialogFragment {
 	public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle icicle) {
 		View view = inflater.inflate(R.layout.wallpaper_chooser, container, false);
 
-		gallery = (Gallery) view.findViewById(R.id.gallery);
+		gallery = view.findViewById(R.id.gallery);
 		gallery.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.wallpaper_item,
 				getResources().getStringArray(R.array.wallpapers)) {
 			@Override
