@@ -1,7 +1,6 @@
 package com.almero.wallpaperchooser;
 
 import android.app.Activity;
-import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,9 +35,7 @@ public class WallpaperChooser extends Activity {
 		// With no chooser fragment in the layout, the chooser is shown as a dialog instead. The
 		// picker index is applied only when the layout supplies the fragment.
 		if (fragmentView == null) {
-			DialogFragment wallpaperChooserDialogFragment = WallpaperChooserDialogFragment
-					.newInstance();
-			wallpaperChooserDialogFragment.show(getFragmentManager(),"dialog");
+			WallpaperChooserDialogFragment.newInstance().show(getFragmentManager(),"dialog");
 		}
 
 		if (fragmentView != null) {
